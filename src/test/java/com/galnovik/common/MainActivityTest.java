@@ -2,7 +2,6 @@ package com.galnovik.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +19,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -48,6 +47,10 @@ public class MainActivityTest {
 
     private Activity tab(int index) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return show(index);
+    }
+
+    private Activity show(int index) {
         main.getTabHost().setCurrentTab(index);
         return main.getLocalActivityManager().getCurrentActivity();
     }
@@ -90,14 +93,11 @@ public class MainActivityTest {
         Activity categories = tab(0);
         assertTrue(categories instanceof CategoriesGroupActivity);
         assertTrue(top(categories) instanceof CategoriesActivity);
-        main.getTabHost().setCurrentTab(1);
-        Activity search = main.getLocalActivityManager().getCurrentActivity();
+        Activity search = show(1);
         assertTrue(search instanceof SearchGroupActivity);
         assertTrue(top(search) instanceof SearchActivity);
-        main.getTabHost().setCurrentTab(2);
-        assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof FraseView);
-        main.getTabHost().setCurrentTab(3);
-        assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof InfoActivity);
+        assertTrue(show(2) instanceof FraseView);
+        assertTrue(show(3) instanceof InfoActivity);
     }
 
     @Test
@@ -196,7 +196,7 @@ public class MainActivityTest {
     public void infoLoadsTheVendorPageAndOpensSiteAndSupportMail() {
         Activity info = tab(3);
         assertEquals("https://vendor.example/inAppAdAndroid.php?language=es&os=android&package=com.galnovik.Resilience",
-                shadowOf((android.webkit.WebView) info.findViewById(R.id.webview)).getLastLoadedUrl());
+                shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl());
 
         click(info, R.id.siteBtn);
         Intent site = nextStarted();
