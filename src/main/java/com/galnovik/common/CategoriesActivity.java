@@ -50,6 +50,13 @@ public class CategoriesActivity extends Activity {
 
     }
 
+    @Override
+    public void onDestroy() {
+    	// Closes the database opened in onCreate.
+    	mDbHelper.close();
+        super.onDestroy();
+    }
+
     private void fillData() {
         // Get all of the categories from the database and create the item list
         mItemsCursor = mDbHelper.fetchAllCategories();

@@ -144,8 +144,12 @@ public class FraseView extends Activity {
 	    		prevButton.setEnabled(parentStack.position>0);
 	    		nextButton.setEnabled((localCursor.getCount()-1)==parentStack.position?false:true);
 	    } else {
-	        // Each call runs a new query, and managing the cursor ties its closing to this
-	        // activity.
+	        // Each call runs a new query and closes the previous phrase's cursor; managing the new
+	        // one ties its closing to this activity.
+	        if (localCursor != null) {
+	            stopManagingCursor(localCursor);
+	            localCursor.close();
+	        }
 	        localCursor = mDbHelper.fetchRandomFrase();
 	        startManagingCursor(localCursor);
 	    }        	
@@ -163,6 +167,13 @@ public class FraseView extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Standalone, closes the database opened in onCreate.
+        if (mDbHelper != null) mDbHelper.close();
+        super.onDestroy();
     }
 
     @Override

@@ -26,7 +26,6 @@ public class InfoActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.info_view);
         
         WebView webView = (WebView) findViewById(R.id.webview);
