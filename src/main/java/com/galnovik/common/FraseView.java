@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.galnovik.common.helper.ContentsDbAdapter;
 
@@ -69,7 +68,6 @@ public class FraseView extends Activity {
         
         setContentView(R.layout.frase_view);
         
-		LinearLayout layout = (LinearLayout) findViewById(R.id.frasesLayout);
 		ImageView back = (ImageView) findViewById(R.id.back1);
 		int resID = getResources().getIdentifier("background","drawable", getPackageName());
 		back.setImageResource(resID);
@@ -90,7 +88,7 @@ public class FraseView extends Activity {
     		prevButton.setEnabled(parentStack.position>0);
     		// Next is disabled on the last row. For example, with 5 rows and position 4, 5-1
     		// equals 4, so next is off.
-    		nextButton.setEnabled((localCursor.getCount()-1)==parentStack.position?false:true);
+    		nextButton.setEnabled(localCursor.getCount()-1 != parentStack.position);
             mTitleText.setText(localCursor.getString(localCursor.getColumnIndexOrThrow("category")));
             mBodyText.setText(localCursor.getString(localCursor.getColumnIndexOrThrow("content")));
         } 
@@ -107,7 +105,7 @@ public class FraseView extends Activity {
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-            	ActivityStack parentStack = ActivityStack.class.isAssignableFrom(getParent().getClass())?((ActivityStack)getParent()):null;
+            	ActivityStack parentStack = isSubItem() ? (ActivityStack)getParent() : null;
             	// Only the shared position is advanced; populateFields reads it back and resets
             	// both buttons. Standalone, this just fetches another random phrase.
             	if (parentStack!=null) parentStack.position++;
@@ -142,7 +140,7 @@ public class FraseView extends Activity {
 	    		localCursor.moveToPosition(parentStack.position);
 	    		startManagingCursor(localCursor);
 	    		prevButton.setEnabled(parentStack.position>0);
-	    		nextButton.setEnabled((localCursor.getCount()-1)==parentStack.position?false:true);
+	    		nextButton.setEnabled(localCursor.getCount()-1 != parentStack.position);
 	    } else {
 	        // Each call runs a new query and closes the previous phrase's cursor; managing the new
 	        // one ties its closing to this activity.
