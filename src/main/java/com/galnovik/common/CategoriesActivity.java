@@ -32,7 +32,7 @@ public class CategoriesActivity extends Activity {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
                     int position, long id) {
-                TextView category = (TextView) v.findViewById((R.id.title));
+                TextView category = (TextView) v.findViewById(R.id.title);
                 Intent i = new Intent(v.getContext(),SearchActivity.class);
                 // The extra is the row's displayed text, which is the "category" column value
                 // bound to R.id.title in fillData.

@@ -79,7 +79,6 @@ public class InfoActivity extends Activity {
     	int selectedTime = settings.getInt("ALARM_TIME_KEY", -1);
     	int checked=-1;
     	if (selectedTime == 10) checked = R.id.radio10;
-    	else if (selectedTime == 10) checked = R.id.radio10;
     	else if (selectedTime == 14) checked = R.id.radio14;
     	else if (selectedTime == 18) checked = R.id.radio18;
 
