@@ -32,6 +32,9 @@ public class FrameworkShadows {
 
         @Direct
         void startManagingCursor(Cursor cursor);
+
+        @Direct
+        void stopManagingCursor(Cursor cursor);
     }
 
     @Implements(Activity.class)
@@ -44,6 +47,11 @@ public class FrameworkShadows {
         @Implementation
         protected void startManagingCursor(Cursor cursor) {
             reflector(ActivityReflector.class, realActivity).startManagingCursor(cursor);
+        }
+
+        @Implementation
+        protected void stopManagingCursor(Cursor cursor) {
+            reflector(ActivityReflector.class, realActivity).stopManagingCursor(cursor);
         }
     }
 
